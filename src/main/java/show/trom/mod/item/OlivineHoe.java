@@ -1,0 +1,55 @@
+package show.trom.mod.item;
+
+import net.minecraft.world.item.HoeItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+
+import show.trom.mod.init.TromItem;
+
+/**
+ * The tier values match the other olivine tools except m_6631_ (1.5). The constructor passes 1 and
+ * -2.0f beside the tier.
+ */
+public class OlivineHoe extends HoeItem {
+
+    public OlivineHoe() {
+        super(
+                new Tier() {
+                    @Override
+                    public int m_6609_() {
+                        return 985;
+                    }
+
+                    @Override
+                    public float m_6624_() {
+                        return 9.0f;
+                    }
+
+                    @Override
+                    public float m_6631_() {
+                        return 1.5f;
+                    }
+
+                    @Override
+                    public int m_6604_() {
+                        return 3;
+                    }
+
+                    @Override
+                    public int m_6601_() {
+                        return 16;
+                    }
+
+                    @Override
+                    public Ingredient m_6282_() {
+                        // The item is looked up on each call, not when the tier is built.
+                        return Ingredient.m_43929_(TromItem.OLIVINE.get());
+                    }
+                },
+                1,
+                -2.0f,
+                new Item.Properties()
+        );
+    }
+}
