@@ -36,6 +36,7 @@ import show.trom.mod.entity.boss_event.SLServerBossEvent;
 import show.trom.mod.entity.phase.BehaviourManager;
 import show.trom.mod.entity.phase.MeleeAttackPhase;
 import show.trom.mod.entity.phase.MultiBehaviourUser;
+import show.trom.mod.event.client.TromClientEvent;
 import show.trom.mod.init.TromItem;
 
 /**
@@ -78,7 +79,8 @@ public class KingOfTheCrystal extends Monster implements MultiBehaviourUser {
 
         this.m_21530_();
         this.m_8061_(EquipmentSlot.MAINHAND, TromItem.CRYSTAL_STAFF.get().m_7968_());
-
+        // The client's boss bar handler finds the king's bars through this set.
+        if (world.m_5776_()) TromClientEvent.BOSSES.add(this);
     }
 
     public static AttributeSupplier.Builder createAttributes() {

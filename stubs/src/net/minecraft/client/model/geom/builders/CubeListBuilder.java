@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's CubeListBuilder: the boxes of a part, as min and max corners.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CubeListBuilder {
+    final List<float[]> cubes = new ArrayList<>();
+
+    public static CubeListBuilder m_171558_() {
+        return new CubeListBuilder();
+    }
+
+    /** The texture offset of the boxes that follow (no texturing here). */
+    public CubeListBuilder m_171514_(int u, int v) {
+        return this;
+    }
+
+    public CubeListBuilder m_171488_(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
+        float g = deformation.grow();
+        cubes.add(new float[] {x - g, y - g, z - g, x + width + g, y + height + g, z + depth + g});
+        return this;
+    }
+}

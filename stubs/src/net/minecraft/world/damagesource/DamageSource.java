@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's DamageSource: a damage type and the entity that caused it.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class DamageSource {
+    private final ResourceKey<DamageType> type;
+    private final Entity entity;
+
+    public DamageSource(ResourceKey<DamageType> type, Entity entity) {
+        this.type = type;
+        this.entity = entity;
+    }
+
+    public static DamageSource mobAttack(LivingEntity attacker) {
+        return new DamageSource(DamageTypes.MOB_ATTACK, attacker);
+    }
+
+    public boolean m_276093_(ResourceKey<DamageType> key) {
+        return type.equals(key);
+    }
+
+    public Entity m_7639_() {
+        return entity;
+    }
+}
