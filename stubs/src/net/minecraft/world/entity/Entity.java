@@ -34,6 +34,7 @@ public abstract class Entity {
     private Vec3 deltaMovement = new Vec3(0, 0, 0);
     private boolean removed;
     private Component customName;
+    private boolean shiftKeyDown;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -111,6 +112,15 @@ public abstract class Entity {
     public AABB m_20191_() {
         double half = m_20205_() / 2.0;
         return new AABB(x - half, y, z - half, x + half, y + m_20206_(), z + half);
+    }
+
+    /** isShiftKeyDown: whether the entity sneaks, as its player's input sets it. */
+    public boolean m_6144_() {
+        return shiftKeyDown;
+    }
+
+    public void setShiftKeyDown(boolean shiftKeyDown) {
+        this.shiftKeyDown = shiftKeyDown;
     }
 
     public float m_146908_() {

@@ -24,6 +24,7 @@ public abstract class LivingEntity extends Entity {
     private float health;
     private LivingEntity lastHurtByMob;
     private ItemStack useItem = ItemStack.f_41583_;
+    private InteractionHand useHand = InteractionHand.MAIN_HAND;
     private int useItemRemaining;
     /** What the renderer passes to the model as limb swing and its amount. */
     public float limbSwing;
@@ -110,6 +111,7 @@ public abstract class LivingEntity extends Entity {
         ItemStack stack = m_21120_(hand);
         if (!stack.m_41619_() && !m_6117_()) {
             useItem = stack;
+            useHand = hand;
             useItemRemaining = stack.m_41720_().m_8105_(stack);
         }
     }
@@ -120,6 +122,15 @@ public abstract class LivingEntity extends Entity {
 
     public ItemStack m_21211_() {
         return useItem;
+    }
+
+    /** getUsedItemHand */
+    public InteractionHand m_7655_() {
+        return useHand;
+    }
+
+    /** broadcastBreakEvent: tells clients to show an item breaking; there are none here. */
+    public void m_21190_(InteractionHand hand) {
     }
 
     public int m_21252_() {

@@ -3,9 +3,11 @@ package net.minecraft.world.item;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
@@ -16,7 +18,7 @@ public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack(null, 0);
 
     private final Item item;
-    private final int count;
+    private int count;
     private int damage;
 
     public ItemStack(ItemLike item) {
@@ -42,6 +44,17 @@ public final class ItemStack {
 
     public int getDamageValue() {
         return damage;
+    }
+
+    /** hurtAndBreak: on a server the damage grows by amount; at the item's durability onBroken runs and the stack breaks. */
+    public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
+        if (entity.m_9236_().m_5776_()) return;
+        damage += amount;
+        if (damage >= item.m_41462_()) {
+            onBroken.accept(entity);
+            count--;
+            damage = 0;
+        }
     }
 
     public void m_41666_(Level level, Entity entity, int slot, boolean selected) {

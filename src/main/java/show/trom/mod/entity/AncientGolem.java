@@ -48,7 +48,7 @@ public class AncientGolem extends Monster implements MultiBehaviourUser {
 
     /**
      * Must match the id given to MeleeAttackPhase and the check in m_7350_. 0 is kept for no
-     * behaviour, because m_7350_ ignores it.
+     * behaviour, which stops the melee animation in m_7350_.
      */
     private static final int MELEE_ID = 1;
 
@@ -56,7 +56,8 @@ public class AncientGolem extends Monster implements MultiBehaviourUser {
     public final AnimationState meleeAnimationState = new AnimationState();
 
     /**
-     * The only phase uses MELEE_ID, so 1 is the only non-zero state that m_7350_ reacts to.
+     * The only phase uses MELEE_ID, so 1 is the only state that m_7350_ starts the melee
+     * animation for.
      */
     private final BehaviourManager<AncientGolem> behaviourManager = new BehaviourManager<>(this, List.of(
             new MeleeAttackPhase<AncientGolem>(MELEE_ID, 1, 20, 20).with(1, 20)
@@ -114,17 +115,15 @@ public class AncientGolem extends Monster implements MultiBehaviourUser {
 
     /**
      * Reacts only to BEHAVIOUR_STATE. MELEE_ID calls m_216977_ on meleeAnimationState with
-     * f_19797_, and any other non-zero id calls m_216973_. A state of 0 calls neither, so
-     * meleeAnimationState is left as it was. super runs for every accessor.
+     * f_19797_, and any other id calls m_216973_, so the return to 0 at a phase's end stops the
+     * melee animation. super runs for every accessor.
      */
     public void m_7350_(EntityDataAccessor<?> dataAccessor) {
         if (dataAccessor.equals(BEHAVIOUR_STATE)) {
-            if (getBehaviourState() != 0) {
-                if (getBehaviourState() == MELEE_ID) {
-                    meleeAnimationState.m_216977_(this.f_19797_);
-                } else {
-                    meleeAnimationState.m_216973_();
-                }
+            if (getBehaviourState() == MELEE_ID) {
+                meleeAnimationState.m_216977_(this.f_19797_);
+            } else {
+                meleeAnimationState.m_216973_();
             }
         }
         super.m_7350_(dataAccessor);
@@ -138,7 +137,7 @@ public class AncientGolem extends Monster implements MultiBehaviourUser {
         this.f_21345_.m_25352_(1, new RandomStrollGoal(this, 1.f));
         this.f_21345_.m_25352_(1, new FloatGoal(this));
         // With its own width 2.0 and a target width of 0.6 this gives 2.0 * 2.0 + 0.6 = 4.6.
-        this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.2, false) {
+        this.f_21345_.m_25352_(0, new MeleeAttackGoal(this, 1.2, false) {
             // Squared attack reach: own width squared plus the target's width
             protected double m_6639_(LivingEntity target) {
                 return this.f_25540_.m_20205_() * this.f_25540_.m_20205_()

@@ -105,17 +105,15 @@ public class BabyJasperMonstrosity extends Monster implements MultiBehaviourUser
     }
 
     /**
-     * MELEE_ID calls m_216977_ on meleeAnimationState with f_19797_, and any other non-zero id
-     * calls m_216973_. 0 calls neither. super runs for every accessor.
+     * MELEE_ID calls m_216977_ on meleeAnimationState with f_19797_, and any other id, 0
+     * included, calls m_216973_. super runs for every accessor.
      */
     public void m_7350_(EntityDataAccessor<?> dataAccessor) {
         if (dataAccessor.equals(BEHAVIOUR_STATE)) {
-            if (getBehaviourState() != 0) {
-                if (getBehaviourState() == MELEE_ID) {
-                    meleeAnimationState.m_216977_(this.f_19797_);
-                } else {
-                    meleeAnimationState.m_216973_();
-                }
+            if (getBehaviourState() == MELEE_ID) {
+                meleeAnimationState.m_216977_(this.f_19797_);
+            } else {
+                meleeAnimationState.m_216973_();
             }
         }
         super.m_7350_(dataAccessor);
@@ -129,7 +127,7 @@ public class BabyJasperMonstrosity extends Monster implements MultiBehaviourUser
         this.f_21345_.m_25352_(1, new RandomStrollGoal(this, 1.f));
         this.f_21345_.m_25352_(1, new FloatGoal(this));
         // With its own width 1.0 and a target width of 0.6 this gives 1.0 * 1.0 + 0.6 = 1.6.
-        this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.2, false) {
+        this.f_21345_.m_25352_(0, new MeleeAttackGoal(this, 1.2, false) {
             // Squared attack reach: own width squared plus the target's width
             protected double m_6639_(LivingEntity target) {
                 return this.f_25540_.m_20205_() * this.f_25540_.m_20205_()

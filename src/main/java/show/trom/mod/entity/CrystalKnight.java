@@ -119,7 +119,7 @@ public class CrystalKnight extends Monster implements MultiBehaviourUser {
     @Override
     protected void m_8097_() {
         super.m_8097_();
-        // Both entries start at 0, the state that m_7350_ ignores.
+        // Both entries start at 0, the state of no phase.
         this.f_19804_.m_135372_(BEHAVIOUR_STATE, 0);
         this.f_19804_.m_135372_(BEHAVIOUR_TICKS, 0);
     }
@@ -129,12 +129,10 @@ public class CrystalKnight extends Monster implements MultiBehaviourUser {
         // Only BEHAVIOUR_STATE is handled here. The ticks entry and all others go straight to
         // super.
         if (accessor.equals(BEHAVIOUR_STATE)){
-            // A change back to 0 leaves the melee animation as it was. Only a nonzero id starts it
-            // or stops it.
-            if (this.getBehaviourState() != 0) {
-                if (this.getBehaviourState() == MELEE_ID) this.meleeAnimationState.m_216977_(this.f_19797_);
-                else this.meleeAnimationState.m_216973_();
-            }
+            // MELEE_ID starts the melee animation. Any other id stops it, 0 included, so it ends
+            // with the phase.
+            if (this.getBehaviourState() == MELEE_ID) this.meleeAnimationState.m_216977_(this.f_19797_);
+            else this.meleeAnimationState.m_216973_();
         }
 
         super.m_7350_(accessor);
@@ -148,7 +146,7 @@ public class CrystalKnight extends Monster implements MultiBehaviourUser {
         this.f_21345_.m_25352_(2, new FloatGoal(this));
         this.f_21345_.m_25352_(1, new RandomStrollGoal(this, 1));
         this.f_21345_.m_25352_(1, new FloatGoal(this));
-        this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.2, false) {
+        this.f_21345_.m_25352_(0, new MeleeAttackGoal(this, 1.2, false) {
             @Override
             protected double m_6639_(LivingEntity entity) {
                 // This squares this mob's m_20205_ but adds the target's value once. With both at

@@ -113,12 +113,9 @@ public class CrystalSkeleton extends Monster implements MultiBehaviourUser {
     @Override
     public void m_7350_(EntityDataAccessor<?> accessor) {
         if (accessor.equals(BEHAVIOUR_STATE)){
-            // A state of 0 neither starts nor stops the melee animation. Any other id that is not
-            // MELEE_ID stops it.
-            if (this.getBehaviourState() != 0) {
-                if (this.getBehaviourState() == MELEE_ID) this.meleeAnimationState.m_216977_(this.f_19797_);
-                else this.meleeAnimationState.m_216973_();
-            }
+            // Any id that is not MELEE_ID stops the melee animation, 0 included.
+            if (this.getBehaviourState() == MELEE_ID) this.meleeAnimationState.m_216977_(this.f_19797_);
+            else this.meleeAnimationState.m_216973_();
         }
 
         super.m_7350_(accessor);
@@ -132,7 +129,7 @@ public class CrystalSkeleton extends Monster implements MultiBehaviourUser {
         this.f_21345_.m_25352_(2, new FloatGoal(this));
         this.f_21345_.m_25352_(1, new RandomStrollGoal(this, 1));
         this.f_21345_.m_25352_(1, new FloatGoal(this));
-        this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.2, false) {
+        this.f_21345_.m_25352_(0, new MeleeAttackGoal(this, 1.2, false) {
             @Override
             protected double m_6639_(LivingEntity entity) {
                 // The squared m_20205_ of this mob plus the target's plain m_20205_. For example,

@@ -50,8 +50,8 @@ public class JasperMonstrosity extends Monster implements MultiBehaviourUser {
     protected static final EntityDataAccessor<Integer> BEHAVIOUR_STATE = SynchedEntityData.m_135353_(JasperMonstrosity.class, EntityDataSerializers.f_135028_);
     protected static final EntityDataAccessor<Integer> BEHAVIOUR_TICKS = SynchedEntityData.m_135353_(JasperMonstrosity.class, EntityDataSerializers.f_135028_);
     /**
-     * Must stay non-zero, because m_7350_ ignores a state of 0. It is also the id given to the
-     * melee phase below, and m_7350_ compares the synced state against it.
+     * Must stay non-zero, because m_7350_ stops the melee animation at 0. It is also the id given
+     * to the melee phase below, and m_7350_ compares the synced state against it.
      */
     private static final int MELEE_ID = 1;
 
@@ -119,13 +119,12 @@ public class JasperMonstrosity extends Monster implements MultiBehaviourUser {
     }
 
     /**
-     * A state of 0 leaves meleeAnimationState untouched, so returning to 0 does not stop a running
-     * swing. Any other non-zero id stops it. The super call comes last, so the base handling still
-     * sees every accessor.
+     * MELEE_ID starts meleeAnimationState. Any other id stops it, so returning to 0 ends the swing.
+     * The super call comes last, so the base handling still sees every accessor.
      */
     @Override
     public void m_7350_(EntityDataAccessor<?> accessor) {
-        if (accessor.equals(BEHAVIOUR_STATE) && (getBehaviourState() != 0)) {
+        if (accessor.equals(BEHAVIOUR_STATE)) {
             if (getBehaviourState() == MELEE_ID) {
                 meleeAnimationState.m_216977_(f_19797_);
             } else {

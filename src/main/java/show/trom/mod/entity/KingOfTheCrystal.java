@@ -52,8 +52,8 @@ public class KingOfTheCrystal extends Monster implements MultiBehaviourUser {
     protected static final EntityDataAccessor<Integer> BEHAVIOUR_STATE = SynchedEntityData.m_135353_(KingOfTheCrystal.class, EntityDataSerializers.f_135028_);
     protected static final EntityDataAccessor<Integer> BEHAVIOUR_TICKS = SynchedEntityData.m_135353_(KingOfTheCrystal.class, EntityDataSerializers.f_135028_);
     /**
-     * Must not be 0, since m_7350_ skips a state of 0. The melee phase below is built with this
-     * id, and m_7350_ starts the melee animation only when the synced state equals it.
+     * Must not be 0, since m_7350_ stops the animation at 0. The melee phase below is built with
+     * this id, and m_7350_ starts the melee animation only when the synced state equals it.
      */
     private static final int MELEE_ID = 1;
 
@@ -114,7 +114,7 @@ public class KingOfTheCrystal extends Monster implements MultiBehaviourUser {
     }
 
     /**
-     * A default of 0 means no behaviour is active, and m_7350_ ignores that value.
+     * A default of 0 means no behaviour is active.
      */
     @Override
     protected void m_8097_() {
@@ -124,12 +124,12 @@ public class KingOfTheCrystal extends Monster implements MultiBehaviourUser {
     }
 
     /**
-     * Changes back to 0 skip both branches, so a running melee animation is not stopped by them.
-     * Any other non-zero state stops it. super is called afterwards for every accessor.
+     * MELEE_ID starts the melee animation. Any other state stops it, so a change back to 0 ends
+     * it. super is called afterwards for every accessor.
      */
     @Override
     public void m_7350_(EntityDataAccessor<?> accessor) {
-        if (accessor.equals(BEHAVIOUR_STATE) && (getBehaviourState() != 0)) {
+        if (accessor.equals(BEHAVIOUR_STATE)) {
             if (getBehaviourState() == MELEE_ID) {
                 meleeAnimationState.m_216977_(f_19797_);
             } else {
@@ -148,7 +148,7 @@ public class KingOfTheCrystal extends Monster implements MultiBehaviourUser {
         this.f_21345_.m_25352_(1, new FloatGoal(this));
         // The reach is computed as own m_20205_() squared plus the target's unsquared value. For
         // example, 2.0 and 0.6 give 4.0 + 0.6 = 4.6.
-        this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.2d, false) {
+        this.f_21345_.m_25352_(0, new MeleeAttackGoal(this, 1.2d, false) {
             @Override
             protected double m_6639_(LivingEntity pAttackTarget) {
                 return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + pAttackTarget.m_20205_();

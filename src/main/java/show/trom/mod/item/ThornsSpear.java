@@ -3,7 +3,6 @@ package show.trom.mod.item;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -114,7 +113,7 @@ public class ThornsSpear extends Item {
         double dy = lookVector.f_82480_;
         double dz = lookVector.f_82481_;
         // Sneaking lunges the user along the look direction; otherwise the spear is thrown
-        if (Screen.m_96638_()) {
+        if (entityLiving.m_6144_()) {
             // The lunge scales the look vector by f * 1.5. At f = 0.55 that is 0.825 per axis, and
             // at full charge it is 1.5. This branch skips the parent's release handling.
             entityLiving.m_246865_(new Vec3(f * 1.5 * dx, f * 1.5 * dy, f * 1.5 * dz));
@@ -126,7 +125,7 @@ public class ThornsSpear extends Item {
             // The projectile is added to the level before the stack is updated and the sound is
             // played.
             level.m_7967_(entityarrow);
-            itemstack.m_41721_(1);
+            itemstack.m_41622_(1, entityLiving, entity -> entity.m_21190_(entity.m_7655_()));
             level.m_6269_((Player) entityLiving, entityLiving, SoundEvents.f_12520_, SoundSource.PLAYERS, 1.0f, 1.0f);
             // The parent's release handling runs only on the throw path.
             super.m_5551_(itemstack, level, entityLiving, timeLeft);

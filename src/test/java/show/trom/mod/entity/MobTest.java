@@ -77,13 +77,20 @@ class MobTest {
         ServerPlayer player = new ServerPlayer(level);
         level.m_7967_(player);
         AncientGolem golem = spawn(level, TromEntity.ANCIENT_GOLEM.get(), 1.5);
+        BabyJasperMonstrosity baby = spawn(level, TromEntity.BABY_JASPER_MONSTROSITY.get(), -1);
         assertFalse(golem.meleeAnimationState.isStarted());
         level.tick();
         assertSame(player, golem.m_5448_());
         assertEquals(1, golem.getBehaviourState());
         assertEquals(20, golem.getBehaviourTicks());
         assertTrue(golem.meleeAnimationState.isStarted());
+        assertTrue(baby.meleeAnimationState.isStarted());
         assertTrue(player.m_21223_() < 20);
+        // The phase ends back at state 0, which stops the melee animation.
+        for (int i = 0; i < 20; i++) level.tick();
+        assertEquals(List.of(0, 0), List.of(golem.getBehaviourState(), baby.getBehaviourState()));
+        assertFalse(golem.meleeAnimationState.isStarted());
+        assertFalse(baby.meleeAnimationState.isStarted());
     }
 
     /** Ticks the level and returns, per tick, the attacker's state and whether the target lost health. */

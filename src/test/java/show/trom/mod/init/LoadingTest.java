@@ -1,5 +1,6 @@
 package show.trom.mod.init;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -20,7 +21,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 
@@ -28,6 +31,7 @@ import show.trom.mod.client.renderer.AncientGolemRenderer;
 import show.trom.mod.client.renderer.BabyJasperMonstrosityRenderer;
 import show.trom.mod.client.renderer.ThornsSpearRenderer;
 import show.trom.mod.entity.KingOfTheCrystal;
+import show.trom.mod.event.TromEvent;
 import show.trom.mod.item.ThornsSpear;
 
 class LoadingTest {
@@ -58,6 +62,8 @@ class LoadingTest {
                 .collect(Collectors.groupingBy(type -> dispatcher.getRenderer(type).getClass(), Collectors.counting()));
         assertEquals(Map.of(AncientGolemRenderer.class, 1L, BabyJasperMonstrosityRenderer.class, 1L, ThornsSpearRenderer.class, 1L,
                 NoopRenderer.class, 4L), renderers);
+        // The overlay subscriber uses client classes, so a dedicated server must not register it.
+        assertArrayEquals(new Dist[] {Dist.CLIENT}, TromEvent.class.getAnnotation(Mod.EventBusSubscriber.class).value());
     }
 
     @Test

@@ -124,7 +124,7 @@ class ItemTest {
         assertEquals(List.of("minecraft:item.trident.throw"), level.sounds.stream().map(s -> s.location().toString()).toList());
         assertFalse(player.m_36335_().isOnCooldown(stack.m_41720_()));
 
-        Screen.shiftDown = true;
+        player.setShiftKeyDown(true);
         player.setRot(0, 0);
         player.useItem(InteractionHand.MAIN_HAND);
         for (int i = 0; i < 5; i++) level.tick();
@@ -135,6 +135,13 @@ class ItemTest {
         assertTrue(player.m_36335_().isOnCooldown(stack.m_41720_()));
         for (int i = 0; i < 20; i++) level.tick();
         assertFalse(player.m_36335_().isOnCooldown(stack.m_41720_()));
+
+        // A throw that uses up the last durability breaks the spear.
+        player.setShiftKeyDown(false);
+        stack.m_41721_(1471);
+        player.useItem(InteractionHand.MAIN_HAND);
+        player.releaseUsingItem();
+        assertTrue(stack.m_41619_());
     }
 
     private static float fov(Player player) {
