@@ -3,7 +3,6 @@ package show.trom.mod.item;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -80,7 +79,7 @@ public class ThornsBowBlade extends BowItem {
         // Particles are spawned only for the selected stack, before the parent's handling. The x
         // and z bounds (-1.5, 2.0) are asymmetric, and y is a fixed 2.5 above the entity.
         if (selected) {
-            world.m_6493_((ParticleOptions) TromParticleType.ROSE_PETALS.get(), true, entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(), -1.5, 2.0), entity.m_20186_() + 2.5, entity.m_20189_() + Mth.m_216263_(RandomSource.m_216327_(), -1.5, 2.0), 0.0, 0.0, 0.0);
+            world.m_6493_(TromParticleType.ROSE_PETALS.get(), true, entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(), -1.5, 2.0), entity.m_20186_() + 2.5, entity.m_20189_() + Mth.m_216263_(RandomSource.m_216327_(), -1.5, 2.0), 0.0, 0.0, 0.0);
         }
         super.m_6883_(itemstack, world, entity, slot, selected);
     }

@@ -3,7 +3,6 @@ package show.trom.mod.item;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
@@ -97,7 +96,7 @@ public class ThornsSpear extends Item {
         // Particles are spawned only while selected, before the parent's handling. The x and z
         // bounds (-1.5, 2.0) are asymmetric.
         if (selected) {
-            world.m_6493_((ParticleOptions) TromParticleType.ROSE_PETALS.get(), true, entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(), -1.5, 2.0), entity.m_20186_() + 2.5, entity.m_20189_() + Mth.m_216263_(RandomSource.m_216327_(), -1.5, 2.0), 0.0, 0.0, 0.0);
+            world.m_6493_(TromParticleType.ROSE_PETALS.get(), true, entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(), -1.5, 2.0), entity.m_20186_() + 2.5, entity.m_20189_() + Mth.m_216263_(RandomSource.m_216327_(), -1.5, 2.0), 0.0, 0.0, 0.0);
         }
         super.m_6883_(itemstack, world, entity, slot, selected);
     }

@@ -22,7 +22,7 @@ public class ThrownThornsSpear extends AbstractArrow {
     }
 
     public ThrownThornsSpear(Level pLevel /*本世界*/, LivingEntity pShooter /*发射者*/) {
-        super((EntityType<? extends AbstractArrow>) TromEntity.THROWN_THORNS_SPEAR.get() /*获取 TromEntity 的投掷荆棘矛*/, pShooter /*发射者*/, pLevel /*本世界*/);
+        super(TromEntity.THROWN_THORNS_SPEAR.get() /*获取 TromEntity 的投掷荆棘矛*/, pShooter /*发射者*/, pLevel /*本世界*/);
 
         this.m_36781_(8.5);
         this.m_36740_(SoundEvents.f_12514_);

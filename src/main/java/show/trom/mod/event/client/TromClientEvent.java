@@ -136,13 +136,13 @@ public class TromClientEvent {
                 // Ticks divided by 20 are squared below one, capped at 1 from 20 ticks on. 10
                 // ticks give 0.25, so the modifier is scaled by 1 - 0.25 × 0.15 = 0.9625; at the
                 // cap it is 0.85.
-                float f = (float)event.getPlayer().m_21252_() / 20.0F;
+                float f = event.getPlayer().m_21252_() / 20.0F;
                 if (f > 1.0F) {
                     f = 1.0F;
                 } else {
                     f *= f;
                 }
-                event.setNewFovModifier((float) Mth.m_14139_((double)Minecraft.m_91087_().f_91066_.m_231925_().m_231551_(), 1.0D, (double)(event.getFovModifier() * (1.0F - f * 0.15F))));
+                event.setNewFovModifier((float) Mth.m_14139_(Minecraft.m_91087_().f_91066_.m_231925_().m_231551_(), 1.0D, event.getFovModifier() * (1.0F - f * 0.15F)));
             }
         }
     }
