@@ -65,7 +65,7 @@ public class CrystalKnight extends Monster implements MultiBehaviourUser {
         this.behaviourManager = new BehaviourManager<>(
             this,
             List.of(
-                new MeleeAttackPhase(MELEE_ID, 1, 20, 20).with(1, 20)
+                new MeleeAttackPhase<CrystalKnight>(MELEE_ID, 1, 20, 20).with(1, 20)
             )
         );
 
@@ -157,8 +157,7 @@ public class CrystalKnight extends Monster implements MultiBehaviourUser {
         // Looks at players within 15 blocks, with probability 1.0 each time the goal is checked.
         this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 15.0F, 1.0F));
         this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
-        // An empty class array exempts no attacker type.
-        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, false));
     }
 

@@ -62,7 +62,7 @@ public class CrystalSkeleton extends Monster implements MultiBehaviourUser {
         this.behaviourManager = new BehaviourManager<>(
             this,
             List.of(
-                new MeleeAttackPhase(MELEE_ID, 1, 20, 20).with(1, 20)
+                new MeleeAttackPhase<CrystalSkeleton>(MELEE_ID, 1, 20, 20).with(1, 20)
             )
         );
 
@@ -139,8 +139,7 @@ public class CrystalSkeleton extends Monster implements MultiBehaviourUser {
         });
         this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 15.0F, 1.0F));
         this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
-        // An empty class array means retaliation excludes no attacker type.
-        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, false));
     }
 

@@ -68,7 +68,7 @@ public class JasperMonstrosity extends Monster implements MultiBehaviourUser {
      */
     private final BehaviourManager<JasperMonstrosity> behaviourManager = new BehaviourManager<>(this,
             List.of(
-                    new MeleeAttackPhase(MELEE_ID, 1, 30, 30)
+                    new MeleeAttackPhase<JasperMonstrosity>(MELEE_ID, 1, 30, 30)
                             .with(2, 12)
             ));
 
@@ -150,7 +150,7 @@ public class JasperMonstrosity extends Monster implements MultiBehaviourUser {
         this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
 
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
-        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, false));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, false));
 
     }
 

@@ -70,7 +70,7 @@ public class KingOfTheCrystal extends Monster implements MultiBehaviourUser {
      */
     private final BehaviourManager<KingOfTheCrystal> behaviourManager = new BehaviourManager<>(this,
             List.of(
-                    new MeleeAttackPhase(MELEE_ID, 1, 30, 30)
+                    new MeleeAttackPhase<KingOfTheCrystal>(MELEE_ID, 1, 30, 30)
                             .with(2, 12)
             ));
 
@@ -158,7 +158,7 @@ public class KingOfTheCrystal extends Monster implements MultiBehaviourUser {
         this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
 
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
-        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, false));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, false));
 
     }
 
