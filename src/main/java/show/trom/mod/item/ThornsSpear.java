@@ -118,12 +118,11 @@ public class ThornsSpear extends Item {
             entityLiving.m_246865_(new Vec3(f * 1.5 * dx, f * 1.5 * dy, f * 1.5 * dz));
             ((Player) entityLiving).m_36335_().m_41524_(itemstack.m_41720_(), 20);
         } else {
-            ThrownThornsSpear entityarrow = new ThrownThornsSpear(level, entityLiving);
-            // 2 * 1.0F evaluates to 2.0.
-            entityarrow.m_37251_(entityLiving, entityLiving.m_146909_(), entityLiving.m_146908_(), 0.0F, 2 * 1.0F, 1.0F);
+            ThrownThornsSpear thrownSpear = new ThrownThornsSpear(level, entityLiving);
+            thrownSpear.m_37251_(entityLiving, entityLiving.m_146909_(), entityLiving.m_146908_(), 0.0F, 2.0F, 1.0F);
             // The projectile is added to the level before the stack is updated and the sound is
             // played.
-            level.m_7967_(entityarrow);
+            level.m_7967_(thrownSpear);
             itemstack.m_41622_(1, entityLiving, entity -> entity.m_21190_(entity.m_7655_()));
             level.m_6269_((Player) entityLiving, entityLiving, SoundEvents.f_12520_, SoundSource.PLAYERS, 1.0f, 1.0f);
             // The parent's release handling runs only on the throw path.

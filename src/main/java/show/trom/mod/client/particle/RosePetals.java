@@ -79,8 +79,7 @@ public class RosePetals extends TextureSheetParticle {
 		 * typeIn is ignored; every particle from this provider shares the same sprite set.
 		 */
 		public Particle m_6966_(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-			RosePetals rosePetals = new RosePetals(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, this.spriteSet);
-			return rosePetals;
+			return new RosePetals(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, this.spriteSet);
 		}
 	}
 }
