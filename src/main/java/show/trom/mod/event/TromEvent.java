@@ -17,8 +17,8 @@ import show.trom.mod.entity.KingOfTheCrystal;
 public class TromEvent {
 		@SubscribeEvent
 		public static void renderBossBar(RenderGuiOverlayEvent.Post event) {
-			ResourceLocation BAR2 = new ResourceLocation("trom:textures/screen/king_of_the_crystal_bar1.png");
-			ResourceLocation BAR = new ResourceLocation("trom:textures/screen/king_of_the_crystal_bar2.png");
+			ResourceLocation BAR1 = new ResourceLocation("trom:textures/screen/king_of_the_crystal_bar1.png");
+			ResourceLocation BAR2 = new ResourceLocation("trom:textures/screen/king_of_the_crystal_bar2.png");
 			ResourceLocation BARBACKGROUND = new ResourceLocation("trom:textures/screen/king_of_the_crystal_bar_background.png");
 			PoseStack poseStack = event.getGuiGraphics().m_280168_();
 			// Centres the 190-pixel bar: a 400-wide window gives X = 105, spanning 105 to 295.
@@ -33,9 +33,9 @@ public class TromEvent {
 						poseStack.m_85836_();
 						event.getGuiGraphics().m_280163_(BARBACKGROUND, X, (int) (Y + num * 18.5), 0, 0, 190, 30, 190, 30);
 						// Fill width is the quotient times 190, so 0.5 gives 95 pixels.
-						event.getGuiGraphics().m_280163_(BAR2, X, (int) (Y + num * 18.5 + 2.5), 0, 0, (int) ((entityiterator.m_21223_() / entityiterator.m_21233_()) * 190), 20, 190, 24);
+						event.getGuiGraphics().m_280163_(BAR1, X, (int) (Y + num * 18.5 + 2.5), 0, 0, (int) ((entityiterator.m_21223_() / entityiterator.m_21233_()) * 190), 20, 190, 24);
 						// Drawn last so this layer sits over the fill.
-						event.getGuiGraphics().m_280163_(BAR, X, (int) (Y + num * 18.5), 0, 0, 190, 30, 190, 30);
+						event.getGuiGraphics().m_280163_(BAR2, X, (int) (Y + num * 18.5), 0, 0, 190, 30, 190, 30);
 						poseStack.m_85849_();
 						num += 1;
 					}
